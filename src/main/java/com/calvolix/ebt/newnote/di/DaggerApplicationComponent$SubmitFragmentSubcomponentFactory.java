@@ -1,0 +1,50 @@
+package com.calvolix.ebt.newnote.di;
+
+import android.content.ComponentCallbacks;
+
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector$Factory;
+import dagger.internal.DoubleCheck;
+
+import okhttp3.FormBody$Builder;
+
+import org.acra.util.ProcessFinisher;
+
+/**
+ * Id 0 builds a ProcessFinisher injector, and any other id builds a FormBody$Builder injector.
+ * Both keep the root component and the EbtNewNote subcomponent that created them.
+ */
+public final class DaggerApplicationComponent$SubmitFragmentSubcomponentFactory implements AndroidInjector$Factory {
+    public final int classId;
+    public final DaggerApplicationComponent$ApplicationComponentImpl applicationComponentImpl;
+    public final DaggerApplicationComponent$EbtNewNoteSubcomponentImpl ebtNewNoteSubcomponentImpl;
+
+    public DaggerApplicationComponent$SubmitFragmentSubcomponentFactory(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, DaggerApplicationComponent$EbtNewNoteSubcomponentImpl daggerApplicationComponentEbtNewNoteSubcomponentImpl, int i) {
+        this.classId = i;
+        this.applicationComponentImpl = daggerApplicationComponentComponentImpl;
+        this.ebtNewNoteSubcomponentImpl = daggerApplicationComponentEbtNewNoteSubcomponentImpl;
+    }
+
+    @Override // dagger.android.AndroidInjector.Factory
+    public final AndroidInjector create(ComponentCallbacks componentCallbacks) {
+        int i = this.classId;
+        if (i == 0) {
+            DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl = this.applicationComponentImpl;
+            DaggerApplicationComponent$EbtNewNoteSubcomponentImpl daggerApplicationComponentEbtNewNoteSubcomponentImpl = this.ebtNewNoteSubcomponentImpl;
+            // The DoubleCheck provider is made here, so each created injector gets its own single
+            // instance. It uses the activity provider of the EbtNewNote subcomponent that owns
+            // this factory.
+            ProcessFinisher processFinisher = new ProcessFinisher(0);
+            processFinisher.context = daggerApplicationComponentComponentImpl;
+            processFinisher.config = daggerApplicationComponentEbtNewNoteSubcomponentImpl;
+            processFinisher.lastActivityManager = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(daggerApplicationComponentComponentImpl.instanceProvider, daggerApplicationComponentEbtNewNoteSubcomponentImpl.provideActivityProvider, 2));
+            return processFinisher;
+        } else {
+            DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl2 = this.applicationComponentImpl;
+            DaggerApplicationComponent$EbtNewNoteSubcomponentImpl daggerApplicationComponentEbtNewNoteSubcomponentImpl2 = this.ebtNewNoteSubcomponentImpl;
+            // Passes both components along with id 4 and creates a new object on every create
+            // call.
+            return new FormBody$Builder(daggerApplicationComponentComponentImpl2, 4, daggerApplicationComponentEbtNewNoteSubcomponentImpl2);
+        }
+    }
+}

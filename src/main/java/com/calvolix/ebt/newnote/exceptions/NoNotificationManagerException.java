@@ -1,0 +1,8 @@
+package com.calvolix.ebt.newnote.exceptions;
+
+/**
+ * Extends Throwable with no message constructor, so getMessage returns null.
+ */
+public final class NoNotificationManagerException extends Throwable {
+
+}
