@@ -18,8 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the note-tracking server: HTTP on a free loopback port, form POSTs, JSON answers.
- * /login checks an account and hands out a session; /insert needs a session and the required
- * fields, stores the note and answers whether its serial number came before (a hit).
+ * /login hands out a session to an account; /insert needs one and the required fields, stores
+ * the note and answers whether its serial number came before (a hit).
  */
 public final class NoteServer {
     /** The notes entered, each as its form fields without the session. */

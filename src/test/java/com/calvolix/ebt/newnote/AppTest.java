@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvolix.ebt.newnote.location.FetchAddressIntentService;
+import com.calvolix.ebt.newnote.preferences.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,7 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
-/** The jobs, done as a user does them, and their error paths. */
+/** The jobs, as a user does them, and their error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final String NOTE = "type editTextSerialNumber X12345678901; type editTextShortCode E001A1; ";
@@ -52,10 +53,12 @@ public class AppTest {
     }
 
     @Test
-    public void mainScreenShowsFormAndEmptyResultsAndMenuOpensLicences() throws Exception {
+    public void mainScreenShowsFormAndEmptyResultsAndMenuOpensSettingsAndLicences() throws Exception {
         assertNotNull(Start.find(main, "submitButton"));
         assertEquals(main.getString(R.string.no_results), text("resultsEmpty"));
-        run("menu action_licenses");
+        run("menu action_settings");
+        assertTrue(screens.peek() instanceof SettingsActivity);
+        run("back; menu action_licenses");
         assertTrue(text("licensesText").contains("Dagger"));
     }
 
@@ -156,7 +159,7 @@ public class AppTest {
                 + "click Password; type edit p4ssw0rd; click OK; click Check login");
         assertEquals("some@example.org", main.dataStore.getString("email", null));
         assertEquals("p4ssw0rd", main.dataStore.getString("password", null));
-        QueuedWork.waitToFinish(); // writes the file, as Android does when an activity stops
+        QueuedWork.waitToFinish(); // as when an activity stops
         String file = Files.readString(new File(main.getDataDir(), "shared_prefs/encrypted_preferences.xml").toPath());
         assertTrue(file.contains("<string name="));
         assertFalse(file.contains("some@example.org") || file.contains("p4ssw0rd") || file.contains("\"password\""));

@@ -117,7 +117,7 @@ public class Start {
             } else if (verb[0].equals("back")) {
                 screens.pop().finish();
             } else if (verb[0].equals("camera")) {
-                // A picture whose top row carries the text, a character a pixel; without text, cancelled.
+                // The text a character a pixel in the top row; none: cancelled.
                 Bitmap picture = Bitmap.createBitmap(argument.length() + 1, 1, Bitmap.Config.ARGB_8888);
                 for (int x = 0; x < argument.length(); x++) {
                     picture.setPixel(x, 0, 0xFF000000 | argument.charAt(x));
@@ -125,7 +125,7 @@ public class Start {
                 shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
                         argument.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent().putExtra("data", picture));
             } else if (verb[0].equals("place")) {
-                // The device's location permission, last known location and the address found there.
+                // The device's permission, location and its address.
                 shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
                 Location location = new Location(LocationManager.GPS_PROVIDER);
                 location.setLatitude(Double.parseDouble(words[0]));
