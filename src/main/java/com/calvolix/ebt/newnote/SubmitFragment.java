@@ -108,6 +108,7 @@ public class SubmitFragment extends Fragment {
     private void submit() {
         String serialNumber = text(binding.editTextSerialNumber);
         String shortCode = text(binding.editTextShortCode);
+        // Ids are positive and none checked is -1: the checked one of either group.
         int checkedId = Math.max(binding.radioGroup1.getCheckedRadioButtonId(), binding.radioGroup2.getCheckedRadioButtonId());
         if (serialNumber.isEmpty()) {
             binding.editTextSerialNumber.setError(getString(R.string.error_empty));
