@@ -12,12 +12,10 @@ import com.calvolix.ebt.newnote.ThisApp;
  * Passes the data store's place values to the view model.
  */
 public class MySharedPreferencesListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    private final EncryptedPreferenceDataStore dataStore;
     private final NoteViewModel viewModel;
 
     public MySharedPreferencesListener(ThisApp app, EncryptedPreferenceDataStore dataStore,
             SharedPreferencesHandler sharedPreferencesHandler, ViewModelProvider viewModelProvider) {
-        this.dataStore = dataStore;
         this.viewModel = viewModelProvider.get(NoteViewModel.class);
     }
 
@@ -26,7 +24,7 @@ public class MySharedPreferencesListener implements SharedPreferences.OnSharedPr
         MutableLiveData<String> place = viewModel.places.get(key);
         if (place != null) {
             // maybe off the main thread
-            place.postValue(dataStore.getString(key, ""));
+            place.postValue(sharedPreferences.getString(key, ""));
         }
     }
 }
