@@ -20,14 +20,13 @@ public final class DaggerApplicationComponent$ApplicationComponentImpl$1 impleme
         // Ids 2 and 3 swap on the way through: provider id 2 builds factory id 3, and any id other
         // than 0, 1 or 2 builds factory id 2. Keep this table in step with the switch in the
         // factory.
-        int i = this.classId;
-        if (i == 0) {
+        if (this.classId == 0) {
             return new DaggerApplicationComponent$EbtNewNoteSubcomponentFactory(this.outer.applicationComponentImpl, 0);
         }
-        if (i == 1) {
+        if (this.classId == 1) {
             return new DaggerApplicationComponent$EbtNewNoteSubcomponentFactory(this.outer.applicationComponentImpl, 1);
         }
-        if (i == 2) {
+        if (this.classId == 2) {
             return new DaggerApplicationComponent$EbtNewNoteSubcomponentFactory(this.outer.applicationComponentImpl, 3);
         }
         return new DaggerApplicationComponent$EbtNewNoteSubcomponentFactory(this.outer.applicationComponentImpl, 2);

@@ -56,9 +56,7 @@ public final class DaggerApplicationComponent$ApplicationComponentImpl implement
         map.put(LicensesActivity.class, this.licensesActivitySubcomponentFactoryProvider);
         // The map always holds four entries here, so the empty branch is never taken; the result
         // is read-only.
-        Map map1 = map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map);
-        Map map2 = Collections.EMPTY_MAP;
-        return new ConnectionPool(map1);
+        return new ConnectionPool(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
     }
 
     /**
@@ -71,11 +69,10 @@ public final class DaggerApplicationComponent$ApplicationComponentImpl implement
         this.fetchAddressIntentServiceSubcomponentFactoryProvider = new DaggerApplicationComponent$ApplicationComponentImpl$1(this, 1);
         this.settingsActivitySubcomponentFactoryProvider = new DaggerApplicationComponent$ApplicationComponentImpl$1(this, 2);
         this.licensesActivitySubcomponentFactoryProvider = new DaggerApplicationComponent$ApplicationComponentImpl$1(this, 3);
-        InstanceFactory instanceFactory = new InstanceFactory(0, thisApp);
-        this.instanceProvider = instanceFactory;
+        this.instanceProvider = new InstanceFactory(0, thisApp);
         // DoubleCheck makes each of these a single instance per component, created on the first
         // get.
-        this.provideEncryptedPreferenceDataStoreProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideActivityFactory(instanceFactory, 1));
+        this.provideEncryptedPreferenceDataStoreProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideActivityFactory(this.instanceProvider, 1));
         Provider provider = DoubleCheck.provider(new EbtNewNoteModule_ProvideActivityFactory(this.instanceProvider, 2));
         this.provideSharedPreferencesHandlerProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(this.instanceProvider, provider, 1));
         // Takes the encrypted data store provider as input, so it must be assigned after that

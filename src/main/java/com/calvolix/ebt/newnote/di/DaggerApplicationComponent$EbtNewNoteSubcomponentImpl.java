@@ -63,9 +63,7 @@ public final class DaggerApplicationComponent$EbtNewNoteSubcomponentImpl impleme
         map.put(SubmitFragment.class, this.submitFragmentSubcomponentFactoryProvider);
         map.put(ResultsFragmentEmpty.class, this.resultsFragmentEmptySubcomponentFactoryProvider);
         map.put(ResultsFragmentData.class, this.resultsFragmentDataSubcomponentFactoryProvider);
-        Map map1 = map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map);
-        Map map2 = Collections.EMPTY_MAP;
-        return new ConnectionPool(map1);
+        return new ConnectionPool(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
     }
 
     /**

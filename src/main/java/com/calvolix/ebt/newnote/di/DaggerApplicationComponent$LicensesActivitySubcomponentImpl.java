@@ -25,8 +25,7 @@ public final class DaggerApplicationComponent$LicensesActivitySubcomponentImpl i
     public final void inject(ComponentCallbacks componentCallbacks) {
         // The cast on the argument depends on the id, so a wrong pairing throws
         // ClassCastException. The service receives the shared app-wide data store.
-        int i = this.classId;
-        if (i == 0) {
+        if (this.classId == 0) {
             ((LicensesActivity) componentCallbacks).androidInjector = this.applicationComponentImpl.dispatchingAndroidInjectorOfObject();
         } else {
             ((FetchAddressIntentService) componentCallbacks).dataStore = (EncryptedPreferenceDataStore) this.applicationComponentImpl.provideEncryptedPreferenceDataStoreProvider.get();

@@ -34,9 +34,7 @@ public final class DaggerApplicationComponent$SettingsActivitySubcomponentImpl i
         map.put(SettingsActivity.class, this.applicationComponentImpl.settingsActivitySubcomponentFactoryProvider);
         map.put(LicensesActivity.class, this.applicationComponentImpl.licensesActivitySubcomponentFactoryProvider);
         map.put(SettingsActivity.SettingsFragment.class, this.settingsFragmentSubcomponentFactoryProvider);
-        Map map1 = map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map);
-        Map map2 = Collections.EMPTY_MAP;
-        ((SettingsActivity) componentCallbacks).androidInjector = new ConnectionPool(map1);
+        ((SettingsActivity) componentCallbacks).androidInjector = new ConnectionPool(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
     }
 
     /**

@@ -27,24 +27,19 @@ public final class DaggerApplicationComponent$SubmitFragmentSubcomponentFactory 
 
     @Override // dagger.android.AndroidInjector.Factory
     public final AndroidInjector create(ComponentCallbacks componentCallbacks) {
-        int i = this.classId;
-        if (i == 0) {
-            DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl = this.applicationComponentImpl;
-            DaggerApplicationComponent$EbtNewNoteSubcomponentImpl daggerApplicationComponentEbtNewNoteSubcomponentImpl = this.ebtNewNoteSubcomponentImpl;
+        if (this.classId == 0) {
             // The DoubleCheck provider is made here, so each created injector gets its own single
             // instance. It uses the activity provider of the EbtNewNote subcomponent that owns
             // this factory.
             ProcessFinisher processFinisher = new ProcessFinisher(0);
-            processFinisher.context = daggerApplicationComponentComponentImpl;
-            processFinisher.config = daggerApplicationComponentEbtNewNoteSubcomponentImpl;
-            processFinisher.lastActivityManager = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(daggerApplicationComponentComponentImpl.instanceProvider, daggerApplicationComponentEbtNewNoteSubcomponentImpl.provideActivityProvider, 2));
+            processFinisher.context = this.applicationComponentImpl;
+            processFinisher.config = this.ebtNewNoteSubcomponentImpl;
+            processFinisher.lastActivityManager = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(this.applicationComponentImpl.instanceProvider, this.ebtNewNoteSubcomponentImpl.provideActivityProvider, 2));
             return processFinisher;
         } else {
-            DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl2 = this.applicationComponentImpl;
-            DaggerApplicationComponent$EbtNewNoteSubcomponentImpl daggerApplicationComponentEbtNewNoteSubcomponentImpl2 = this.ebtNewNoteSubcomponentImpl;
             // Passes both components along with id 4 and creates a new object on every create
             // call.
-            return new FormBody$Builder(daggerApplicationComponentComponentImpl2, 4, daggerApplicationComponentEbtNewNoteSubcomponentImpl2);
+            return new FormBody$Builder(this.applicationComponentImpl, 4, this.ebtNewNoteSubcomponentImpl);
         }
     }
 }
