@@ -16,13 +16,12 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 
 /**
- * Stand-in: the app's SubmitFragment injector under this library name. context: the root
- * component; config: the EbtNewNote subcomponent; lastActivityManager: its LocationButtonHandler.
+ * Stand-in: the app's SubmitFragment injector under this library name.
  */
 public final class ProcessFinisher implements AndroidInjector {
-    public DaggerApplicationComponent$ApplicationComponentImpl context;
-    public DaggerApplicationComponent$EbtNewNoteSubcomponentImpl config;
-    public Provider<?> lastActivityManager;
+    public DaggerApplicationComponent$ApplicationComponentImpl applicationComponentImpl;
+    public DaggerApplicationComponent$EbtNewNoteSubcomponentImpl ebtNewNoteSubcomponentImpl;
+    public Provider<?> locationButtonHandlerProvider;
 
     public ProcessFinisher(int classId) {
     }
@@ -30,10 +29,10 @@ public final class ProcessFinisher implements AndroidInjector {
     @Override
     public void inject(ComponentCallbacks componentCallbacks) {
         SubmitFragment submitFragment = (SubmitFragment) componentCallbacks;
-        submitFragment.apiCaller = (ApiCaller) context.provideApiCallerProvider.get();
-        submitFragment.sharedPreferencesHandler = (SharedPreferencesHandler) context.provideSharedPreferencesHandlerProvider.get();
-        submitFragment.submissionResultHandler = (SubmissionResultHandler) config.provideSubmissionResultHandlerProvider.get();
-        submitFragment.viewModelProvider = (ViewModelProvider) config.provideViewModelProvider.get();
-        submitFragment.locationButtonHandler = (LocationButtonHandler) lastActivityManager.get();
+        submitFragment.apiCaller = (ApiCaller) applicationComponentImpl.provideApiCallerProvider.get();
+        submitFragment.sharedPreferencesHandler = (SharedPreferencesHandler) applicationComponentImpl.provideSharedPreferencesHandlerProvider.get();
+        submitFragment.submissionResultHandler = (SubmissionResultHandler) ebtNewNoteSubcomponentImpl.provideSubmissionResultHandlerProvider.get();
+        submitFragment.viewModelProvider = (ViewModelProvider) ebtNewNoteSubcomponentImpl.provideViewModelProvider.get();
+        submitFragment.locationButtonHandler = (LocationButtonHandler) locationButtonHandlerProvider.get();
     }
 }

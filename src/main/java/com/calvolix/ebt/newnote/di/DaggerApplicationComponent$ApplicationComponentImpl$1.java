@@ -10,8 +10,8 @@ public final class DaggerApplicationComponent$ApplicationComponentImpl$1 impleme
     public final int classId;
     public final DaggerApplicationComponent$ApplicationComponentImpl outer;
 
-    public DaggerApplicationComponent$ApplicationComponentImpl$1(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, int i) {
-        this.classId = i;
+    public DaggerApplicationComponent$ApplicationComponentImpl$1(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, int classId) {
+        this.classId = classId;
         this.outer = daggerApplicationComponentComponentImpl;
     }
 

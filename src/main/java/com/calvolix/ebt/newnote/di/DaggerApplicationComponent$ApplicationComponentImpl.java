@@ -26,7 +26,7 @@ import okhttp3.ConnectionPool;
  */
 public final class DaggerApplicationComponent$ApplicationComponentImpl implements AndroidInjector {
     public final DaggerApplicationComponent$ApplicationComponentImpl applicationComponentImpl = this;
-    public final ThisApp instance2;
+    public final ThisApp thisApp;
     public final DaggerApplicationComponent$ApplicationComponentImpl$1 ebtNewNoteSubcomponentFactoryProvider;
     public final DaggerApplicationComponent$ApplicationComponentImpl$1 fetchAddressIntentServiceSubcomponentFactoryProvider;
     public final InstanceFactory instanceProvider;
@@ -64,7 +64,7 @@ public final class DaggerApplicationComponent$ApplicationComponentImpl implement
      * its inputs assigned before it is built.
      */
     public DaggerApplicationComponent$ApplicationComponentImpl(ThisApp thisApp) {
-        this.instance2 = thisApp;
+        this.thisApp = thisApp;
         this.ebtNewNoteSubcomponentFactoryProvider = new DaggerApplicationComponent$ApplicationComponentImpl$1(this, 0);
         this.fetchAddressIntentServiceSubcomponentFactoryProvider = new DaggerApplicationComponent$ApplicationComponentImpl$1(this, 1);
         this.settingsActivitySubcomponentFactoryProvider = new DaggerApplicationComponent$ApplicationComponentImpl$1(this, 2);
@@ -73,8 +73,8 @@ public final class DaggerApplicationComponent$ApplicationComponentImpl implement
         // DoubleCheck makes each of these a single instance per component, created on the first
         // get.
         this.provideEncryptedPreferenceDataStoreProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideActivityFactory(this.instanceProvider, 1));
-        Provider provider = DoubleCheck.provider(new EbtNewNoteModule_ProvideActivityFactory(this.instanceProvider, 2));
-        this.provideSharedPreferencesHandlerProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(this.instanceProvider, provider, 1));
+        Provider provideSharedPreferencesProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideActivityFactory(this.instanceProvider, 2));
+        this.provideSharedPreferencesHandlerProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(this.instanceProvider, provideSharedPreferencesProvider, 1));
         // Takes the encrypted data store provider as input, so it must be assigned after that
         // provider.
         this.provideApiCallerProvider = DoubleCheck.provider(new InstanceFactory(1, this.provideEncryptedPreferenceDataStoreProvider));

@@ -25,8 +25,8 @@ public final class DaggerApplicationComponent$EbtNewNoteSubcomponentFactory impl
         this.applicationComponentImpl = daggerApplicationComponentEbtNewNoteSubcomponentImpl;
     }
 
-    public DaggerApplicationComponent$EbtNewNoteSubcomponentFactory(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, int i) {
-        this.classId = i;
+    public DaggerApplicationComponent$EbtNewNoteSubcomponentFactory(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, int classId) {
+        this.classId = classId;
         this.applicationComponentImpl = daggerApplicationComponentComponentImpl;
     }
 

@@ -11,9 +11,9 @@ public final class DaggerApplicationComponent$EbtNewNoteSubcomponentImpl$1 imple
     public final int classId;
     public final AndroidInjector outer;
 
-    public DaggerApplicationComponent$EbtNewNoteSubcomponentImpl$1(AndroidInjector daggerApplicationComponentComponentImpl, int i) {
-        this.classId = i;
-        this.outer = daggerApplicationComponentComponentImpl;
+    public DaggerApplicationComponent$EbtNewNoteSubcomponentImpl$1(AndroidInjector outer, int classId) {
+        this.classId = classId;
+        this.outer = outer;
     }
 
     @Override // dagger.internal.Provider

@@ -16,8 +16,8 @@ public final class DaggerApplicationComponent$LicensesActivitySubcomponentImpl i
     public final int classId;
     public final DaggerApplicationComponent$ApplicationComponentImpl applicationComponentImpl;
 
-    public DaggerApplicationComponent$LicensesActivitySubcomponentImpl(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, int i) {
-        this.classId = i;
+    public DaggerApplicationComponent$LicensesActivitySubcomponentImpl(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, int classId) {
+        this.classId = classId;
         this.applicationComponentImpl = daggerApplicationComponentComponentImpl;
     }
 

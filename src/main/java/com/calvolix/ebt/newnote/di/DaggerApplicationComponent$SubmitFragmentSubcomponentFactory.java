@@ -19,8 +19,8 @@ public final class DaggerApplicationComponent$SubmitFragmentSubcomponentFactory 
     public final DaggerApplicationComponent$ApplicationComponentImpl applicationComponentImpl;
     public final DaggerApplicationComponent$EbtNewNoteSubcomponentImpl ebtNewNoteSubcomponentImpl;
 
-    public DaggerApplicationComponent$SubmitFragmentSubcomponentFactory(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, DaggerApplicationComponent$EbtNewNoteSubcomponentImpl daggerApplicationComponentEbtNewNoteSubcomponentImpl, int i) {
-        this.classId = i;
+    public DaggerApplicationComponent$SubmitFragmentSubcomponentFactory(DaggerApplicationComponent$ApplicationComponentImpl daggerApplicationComponentComponentImpl, DaggerApplicationComponent$EbtNewNoteSubcomponentImpl daggerApplicationComponentEbtNewNoteSubcomponentImpl, int classId) {
+        this.classId = classId;
         this.applicationComponentImpl = daggerApplicationComponentComponentImpl;
         this.ebtNewNoteSubcomponentImpl = daggerApplicationComponentEbtNewNoteSubcomponentImpl;
     }
@@ -32,9 +32,9 @@ public final class DaggerApplicationComponent$SubmitFragmentSubcomponentFactory 
             // instance. It uses the activity provider of the EbtNewNote subcomponent that owns
             // this factory.
             ProcessFinisher processFinisher = new ProcessFinisher(0);
-            processFinisher.context = this.applicationComponentImpl;
-            processFinisher.config = this.ebtNewNoteSubcomponentImpl;
-            processFinisher.lastActivityManager = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(this.applicationComponentImpl.instanceProvider, this.ebtNewNoteSubcomponentImpl.provideActivityProvider, 2));
+            processFinisher.applicationComponentImpl = this.applicationComponentImpl;
+            processFinisher.ebtNewNoteSubcomponentImpl = this.ebtNewNoteSubcomponentImpl;
+            processFinisher.locationButtonHandlerProvider = DoubleCheck.provider(new EbtNewNoteModule_ProvideSubmissionResultHandlerFactory(this.applicationComponentImpl.instanceProvider, this.ebtNewNoteSubcomponentImpl.provideActivityProvider, 2));
             return processFinisher;
         } else {
             // Passes both components along with id 4 and creates a new object on every create
